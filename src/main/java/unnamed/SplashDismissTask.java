@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.Splash;
+
+public class SplashDismissTask implements Runnable {
+    public final Splash activity;
+    public SplashDismissTask(Splash activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void run() {
+        // The loading dialog is dismissed before the interstitial's c() call.
+        activity.loadingDialog.dismiss();
+        activity.interstitialAd.c();
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.Splash;
+
+public class SplashDismissTask2 implements Runnable {
+    public final Splash activity;
+    public SplashDismissTask2(Splash activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void run() {
+        // Same steps as SplashDismissTask: the dialog is dismissed before the c() call.
+        activity.loadingDialog.dismiss();
+        activity.interstitialAd.c();
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.MyCreationActivity;
+import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.Splash;
+
+/**
+ * Ad callback: requests a new ad, then opens the MyCreation activity.
+ */
+public class SplashToCreationAction extends oq {
+    public final Splash activity;
+    public SplashToCreationAction(Splash activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void a() {
+        // The superclass a() runs before the interstitial call and the screen change.
+        super.a();
+        activity.interstitialAd.a(new qq.a().a());
+        // The application context only supplies the package for the intent; the launch still goes
+        // through the activity.
+        activity.startActivity(new Intent(activity.getApplicationContext(), MyCreationActivity.class));
+    }
+}

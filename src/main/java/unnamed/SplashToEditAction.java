@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.EditActivity;
+import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.Splash;
+
+/**
+ * Ad callback: requests a new ad, then opens the edit activity.
+ */
+public class SplashToEditAction extends oq {
+    public final Splash activity;
+    public SplashToEditAction(Splash activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void a() {
+        // The superclass a() runs first, then the interstitial's a() with a freshly built
+        // qq.a().a().
+        super.a();
+        activity.interstitialAd.a(new qq.a().a());
+        // The activity itself is the context here; SplashToCreationAction uses the application
+        // context.
+        activity.startActivity(new Intent(activity, EditActivity.class));
+    }
+}

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.R;
@@ -46,7 +47,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterItem
             imageView = (ImageView) itemView.findViewById(R.id.imageView1);
             // SRC_IN keeps each icon's alpha shape but replaces every visible pixel with the
             // accent colour.
-            imageView.setColorFilter(ColorResources.getColor(context,R.color.colorAccent),
+            imageView.setColorFilter(ContextCompat.getColor(context,R.color.colorAccent),
                     PorterDuff.Mode.SRC_IN);
             // Attached once per holder at creation, not on each bind, so the listener carries no
             // position.

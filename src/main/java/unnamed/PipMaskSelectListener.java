@@ -2,7 +2,7 @@ package unnamed;
 
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.PipActivity;
 
-public class PipMaskSelectListener implements MaskAdapter.MaskSelectListener {
+public class PipMaskSelectListener implements ImageListAdapter.ItemSelectListener {
     public final PipActivity activity;
     public PipMaskSelectListener(PipActivity activity) {
         this.activity = activity;

@@ -9,8 +9,8 @@ public class SplashDismissTask implements Runnable {
     }
     @Override
     public void run() {
-        // The loading dialog is dismissed before the interstitial's c() call.
+        // The loading dialog is dismissed before the interstitial is shown.
         activity.loadingDialog.dismiss();
-        activity.interstitialAd.c();
+        activity.interstitialAd.show();
     }
 }

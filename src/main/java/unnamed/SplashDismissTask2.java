@@ -9,8 +9,8 @@ public class SplashDismissTask2 implements Runnable {
     }
     @Override
     public void run() {
-        // Same steps as SplashDismissTask: the dialog is dismissed before the c() call.
+        // Same steps as SplashDismissTask: the dialog is dismissed before the interstitial is shown.
         activity.loadingDialog.dismiss();
-        activity.interstitialAd.c();
+        activity.interstitialAd.show();
     }
 }

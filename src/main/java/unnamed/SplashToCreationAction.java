@@ -15,9 +15,9 @@ public class SplashToCreationAction extends oq {
     }
     @Override
     public void a() {
-        // The superclass a() runs before the interstitial call and the screen change.
+        // The superclass a() runs before the ad request and the screen change.
         super.a();
-        activity.interstitialAd.a(new qq.a().a());
+        activity.interstitialAd.loadAd(new AdLoadRequest.Builder().build());
         // The application context only supplies the package for the intent; the launch still goes
         // through the activity.
         activity.startActivity(new Intent(activity.getApplicationContext(), MyCreationActivity.class));

@@ -15,10 +15,10 @@ public class SplashToEditAction extends oq {
     }
     @Override
     public void a() {
-        // The superclass a() runs first, then the interstitial's a() with a freshly built
-        // qq.a().a().
+        // The superclass a() runs first, then a fresh ad request is
+        // loaded.
         super.a();
-        activity.interstitialAd.a(new qq.a().a());
+        activity.interstitialAd.loadAd(new AdLoadRequest.Builder().build());
         // The activity itself is the context here; SplashToCreationAction uses the application
         // context.
         activity.startActivity(new Intent(activity, EditActivity.class));

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.R;
 
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class StickerAdapter extends BaseAdapter {
         int drawable = items.get(position);
 
         // The resource ID is boxed to Integer before it is passed to load.
-        ImageLoader.with(context)
+        Glide.with(context)
                 .load(Integer.valueOf(drawable))
                 .into(image);
         // Requests a collection on every bind; the VM is free to ignore it.

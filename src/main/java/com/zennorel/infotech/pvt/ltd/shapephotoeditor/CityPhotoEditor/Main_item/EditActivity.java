@@ -37,6 +37,8 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -65,12 +67,10 @@ import unnamed.BlurFilter;
 import unnamed.BlurSeekListener;
 import unnamed.BrightnessSeekListener;
 import unnamed.CloseClickListener;
-import unnamed.ColorResources;
 import unnamed.DefaultUris;
 import unnamed.DrawableSticker;
 import unnamed.EffectAdapter;
 import unnamed.EffectItemClickListener;
-import unnamed.FileUriProvider;
 import unnamed.FrameTouchListener;
 import unnamed.FullScreenAd;
 import unnamed.ImageCropper;
@@ -244,7 +244,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                 } else {
                     for (int i2 = 1; i2 <= this.imageIds.length; i2++) {
                         Log.e("pos", String.valueOf(i2));
-                        thumbnailHolder.imageView.setColorFilter(ColorResources.getColor(context, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
+                        thumbnailHolder.imageView.setColorFilter(ContextCompat.getColor(context, R.color.colorAccent), PorterDuff.Mode.SRC_IN);
                     }
                 }
             }
@@ -439,14 +439,14 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                 // starts straight from that file.
                 startCropImage();
             } else if (requestCode == 105) {
-                if (TextActivity.resultBitmap != null) {
-                    BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), TextActivity.resultBitmap);
+                if (TextActivity.result != null) {
+                    BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), TextActivity.result);
                     stickerView.addSticker(new DrawableSticker(bitmapDrawable));
                 }
             } else if (requestCode == 204) {
-                // pipResultMode picks the list that holds the edited sticker: 100 the primary
+                // pipMode picks the list that holds the edited sticker: 100 the primary
                 // list, 200 the secondary one. Any other value leaves the sticker untouched.
-                int i = AssetLists.pipResultMode;
+                int i = AssetLists.pipMode;
                 if (i == 100) {
                     this.stickerIndex = -1;
                     // The current sticker must be in the list, because the index found here goes
@@ -660,7 +660,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                 bgLayout.setVisibility(View.GONE);
                 effectLayout.setVisibility(View.GONE);
                 thumbnailRecycler.setVisibility(View.GONE);
-                // The text screen hands back its bitmap through TextActivity.resultBitmap, which
+                // The text screen hands back its bitmap through TextActivity.result, which
                 // is read under request code 105.
                 Intent i = new Intent(this, TextActivity.class);
                 startActivityForResult(i, 105);
@@ -790,7 +790,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                 Uri.fromFile(this.tempFile);
                 // The authority is the package name plus ".my.package.name.provider" and must
                 // match the authority the file provider is registered under.
-                this.cameraUri = FileUriProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", this.tempFile);
+                this.cameraUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", this.tempFile);
                 this.imageUri = this.cameraUri;
             } else {
                 this.imageUri = DefaultUris.output;

@@ -1,0 +1,17 @@
+package unnamed;
+
+import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.EditActivity;
+
+// SKELETON (helper "background" completes it)
+public class CloseClickListener implements android.view.View.OnClickListener {
+    public final EditActivity activity;
+
+    public CloseClickListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(android.view.View view) {
+    }
+
+}

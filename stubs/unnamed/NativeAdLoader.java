@@ -1,0 +1,26 @@
+// Stand-in for the ad service's native-ad loader (the ad SDK is not rebuilt here; no network).
+// It has no ad to give, so every load fails with error code 3 (no fill).
+package unnamed;
+
+import android.content.Context;
+
+public class NativeAdLoader {
+    public static final int ERROR_NO_FILL = 3;
+    public final Context context;
+    public oq listener;
+
+    public NativeAdLoader(Context context) {
+        this.context = context;
+    }
+
+    public NativeAdLoader setAdListener(oq listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public void loadAd(AdLoadRequest request) {
+        if (this.listener != null) {
+            this.listener.a(ERROR_NO_FILL);
+        }
+    }
+}

@@ -1,25 +1,23 @@
 package unnamed;
 
+import android.widget.SeekBar;
+
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.EditActivity;
 
-// SKELETON (helper "background" completes it)
-public class BlurSeekListener implements android.widget.SeekBar.OnSeekBarChangeListener {
+public class BlurSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final EditActivity activity;
-
     public BlurSeekListener(EditActivity activity) {
         this.activity = activity;
     }
-
     @Override
-    public void onProgressChanged(android.widget.SeekBar seekBar, int progress, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Always blurs the unblurred backgroundBitmap, so moving back down lowers the blur.
+        activity.backgroundImage.setImageBitmap(activity.applyBlur(activity.backgroundBitmap, progress));
     }
-
     @Override
-    public void onStartTrackingTouch(android.widget.SeekBar seekBar) {
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
-
     @Override
-    public void onStopTrackingTouch(android.widget.SeekBar seekBar) {
+    public void onStopTrackingTouch(SeekBar seekBar) {
     }
-
 }

@@ -1,30 +1,62 @@
 package unnamed;
 
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
 
-// SKELETON (helper "background" completes it)
-public class TextureListAdapter extends android.widget.BaseAdapter {
-    public final java.util.ArrayList<String> assetPaths;
-    public final android.content.Context context;
+import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.R;
 
-    public TextureListAdapter(java.util.ArrayList<String> assetPaths, android.content.Context context) {
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+
+/**
+ * Grid of the texture assets, each cell showing its own image; paths are relative to the assets
+ * root, for example "textture/1_red.png".
+ */
+public class TextureListAdapter extends BaseAdapter {
+
+    public ArrayList<String> assetPaths;
+    public Context context;
+
+    public TextureListAdapter(ArrayList<String> assetPaths, Context context) {
         this.assetPaths = assetPaths;
         this.context = context;
     }
 
+    @Override
     public int getCount() {
-        return this.assetPaths.size();
+        return assetPaths.size();
     }
 
+    @Override
     public Object getItem(int position) {
-        return this.assetPaths.get(position);
+        return assetPaths.get(position);
     }
 
+    @Override
     public long getItemId(int position) {
         return position;
     }
 
-    public android.view.View getView(int position, android.view.View view, android.view.ViewGroup parent) {
-        return new android.widget.ImageView(this.context);
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.texture_item, parent, false);
+        }
+        ImageView image = (ImageView) convertView.findViewById(R.id.ivTextureItem);
+        // An asset that cannot be read leaves the cell empty.
+        try {
+            InputStream stream = context.getAssets().open(assetPaths.get(position));
+            image.setImageBitmap(BitmapFactory.decodeStream(stream));
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return convertView;
     }
-
 }

@@ -1,9 +1,15 @@
 package unnamed;
 
+import android.graphics.BitmapFactory;
+import android.view.View;
+
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.EditActivity;
 
-// SKELETON (helper "shapes" completes it)
-public class MaskClickListener implements android.view.View.OnClickListener {
+/**
+ * A tap on the masks list: cuts the current photo sticker's original bitmap (from the secondary
+ * list) with the mask.
+ */
+public class MaskClickListener implements View.OnClickListener {
     public final EditActivity.PreviewAdapter adapter;
     public final int position;
 
@@ -13,7 +19,18 @@ public class MaskClickListener implements android.view.View.OnClickListener {
     }
 
     @Override
-    public void onClick(android.view.View view) {
+    public void onClick(View view) {
+        // PreviewAdapter keeps no context; the sticker view lives in the editor's layout.
+        EditActivity activity = (EditActivity) EditActivity.stickerView.getContext();
+        activity.maskBitmap = BitmapFactory.decodeResource(activity.getResources(), AssetLists.masks[this.position]);
+        for (int i = 0; i < AssetLists.secondaryStickers.size(); i++) {
+            StickerEntry entry = AssetLists.secondaryStickers.get(i);
+            if (entry.getSticker().equals(EditActivity.stickerView.getCurrentSticker())) {
+                EditActivity.stickerView.replaceSticker(new DrawableSticker(EditActivity.applyMask(activity, entry.getBitmap())), entry.getBitmap(), i);
+                break;
+            }
+        }
+        EditActivity.shapeSelected = this.position + 1;
+        activity.maskType = 20;
     }
-
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import android.view.View;
+
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.EditActivity;
 
-// SKELETON (helper "shapes" completes it)
-public class SpeedDialClickListener implements android.view.View.OnClickListener {
+public class SpeedDialClickListener implements View.OnClickListener {
     public final EditActivity activity;
 
     public SpeedDialClickListener(EditActivity activity) {
@@ -11,7 +12,7 @@ public class SpeedDialClickListener implements android.view.View.OnClickListener
     }
 
     @Override
-    public void onClick(android.view.View view) {
+    public void onClick(View view) {
+        this.activity.startPipEditor(this.activity);
     }
-
 }

@@ -1,13 +1,22 @@
 package unnamed;
 
-import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.EditActivity;
+import android.content.Intent;
 
-// SKELETON (helper "creations" completes it)
+import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.EditActivity;
+import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.ShareActivity;
+
+/**
+ * Ad callback after a save: requests a new ad, then opens the share screen under request code 1.
+ */
 public class InterstitialListener extends oq {
     public final EditActivity.SaveImageTask task;
-
     public InterstitialListener(EditActivity.SaveImageTask task) {
         this.task = task;
     }
-
+    @Override
+    public void a() {
+        super.a();
+        task.activity.interstitialAd.loadAd(new AdLoadRequest.Builder().build());
+        task.activity.startActivityForResult(new Intent(task.activity, ShareActivity.class), 1);
+    }
 }

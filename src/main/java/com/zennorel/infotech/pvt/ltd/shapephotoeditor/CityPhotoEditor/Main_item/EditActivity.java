@@ -722,6 +722,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
         public ProgressDialog progressDialog;
         public Bitmap bitmap;
+        // Lets ShareLauncher and InterstitialListener reach the screen.
+        public final EditActivity activity = EditActivity.this;
 
         public SaveImageTask(Bitmap bitmap2) {
             this.bitmap = bitmap2;

@@ -1,8 +1,12 @@
 package unnamed;
 
+import android.net.Uri;
 
-// SKELETON (helper "stickers" completes it)
-public class DefaultUris  {
-    public static android.net.Uri output;
+public class DefaultUris {
 
+    /**
+     * files/temp_photo.jpg as the app's file provider serves it (files-path "files" in
+     * provider_paths.xml).
+     */
+    public static Uri output = Uri.parse("content://com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.my.package.name.provider/files/temp_photo.jpg");
 }

@@ -1,18 +1,26 @@
 package unnamed;
 
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.EditActivity;
 
-// SKELETON (helper "stickers" completes it)
-public class FrameTouchListener implements android.view.View.OnTouchListener {
+/**
+ * The sticker view takes only touches that start on a sticker, so the frame sees the rest.
+ */
+public class FrameTouchListener implements View.OnTouchListener {
+
     public final EditActivity activity;
 
-    public FrameTouchListener(EditActivity activity) {
-        this.activity = activity;
+    public FrameTouchListener(EditActivity editActivity) {
+        this.activity = editActivity;
     }
 
     @Override
-    public boolean onTouch(android.view.View view, android.view.MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            EditActivity.brightnessLayout.setVisibility(View.GONE);
+        }
         return false;
     }
-
 }

@@ -1,19 +1,27 @@
 package unnamed;
 
+import android.content.DialogInterface;
+
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.EditActivity;
 
-// SKELETON (helper "stickers" completes it)
-public class PhotoSourceClickListener implements android.content.DialogInterface.OnClickListener {
-    public final EditActivity activity;
-    public final CharSequence[] items;
+public class PhotoSourceClickListener implements DialogInterface.OnClickListener {
 
-    public PhotoSourceClickListener(EditActivity activity, CharSequence[] items) {
-        this.activity = activity;
+    public final EditActivity activity;
+    public CharSequence[] items;
+
+    public PhotoSourceClickListener(EditActivity editActivity, CharSequence[] items) {
+        this.activity = editActivity;
         this.items = items;
     }
 
     @Override
-    public void onClick(android.content.DialogInterface dialog, int which) {
+    public void onClick(DialogInterface dialogInterface, int which) {
+        if (this.items[which].equals("Take Photo")) {
+            EditActivity.launchCamera(this.activity);
+        } else if (this.items[which].equals("Choose from Library")) {
+            this.activity.openGallery();
+        } else if (this.items[which].equals("Cancel")) {
+            dialogInterface.dismiss();
+        }
     }
-
 }

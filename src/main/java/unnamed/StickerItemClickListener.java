@@ -1,17 +1,21 @@
 package unnamed;
 
+import android.view.View;
+import android.widget.AdapterView;
+
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.EditActivity;
 
-// SKELETON (helper "stickers" completes it)
-public class StickerItemClickListener implements android.widget.AdapterView.OnItemClickListener {
+public class StickerItemClickListener implements AdapterView.OnItemClickListener {
+
     public final EditActivity activity;
 
-    public StickerItemClickListener(EditActivity activity) {
-        this.activity = activity;
+    public StickerItemClickListener(EditActivity editActivity) {
+        this.activity = editActivity;
     }
 
     @Override
-    public void onItemClick(android.widget.AdapterView<?> parent, android.view.View view, int position, long id) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        int drawableId = (Integer) EditActivity.getStickerIds(this.activity).get(position);
+        EditActivity.stickerView.addSticker(new DrawableSticker(this.activity.getDrawable(drawableId)));
     }
-
 }

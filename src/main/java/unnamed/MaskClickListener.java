@@ -23,13 +23,7 @@ public class MaskClickListener implements View.OnClickListener {
         // PreviewAdapter keeps no context; the sticker view lives in the editor's layout.
         EditActivity activity = (EditActivity) EditActivity.stickerView.getContext();
         activity.maskBitmap = BitmapFactory.decodeResource(activity.getResources(), AssetLists.masks[this.position]);
-        for (int i = 0; i < AssetLists.secondaryStickers.size(); i++) {
-            StickerEntry entry = AssetLists.secondaryStickers.get(i);
-            if (entry.getSticker().equals(EditActivity.stickerView.getCurrentSticker())) {
-                EditActivity.stickerView.replaceSticker(new DrawableSticker(EditActivity.applyMask(activity, entry.getBitmap())), entry.getBitmap(), i);
-                break;
-            }
-        }
+        ShapeClickListener.recut(activity, AssetLists.secondaryStickers, false);
         EditActivity.shapeSelected = this.position + 1;
         activity.maskType = 20;
     }

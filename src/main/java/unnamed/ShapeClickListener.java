@@ -4,6 +4,8 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.Toast;
 
+import java.util.List;
+
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.EditActivity;
 
 /**
@@ -24,7 +26,7 @@ public class ShapeClickListener implements View.OnClickListener {
         EditActivity activity = (EditActivity) this.adapter.context;
         if (this.adapter.mode == 2) {
             activity.maskBitmap = BitmapFactory.decodeResource(activity.getResources(), AssetLists.shapes[this.position]);
-            recut(activity, false);
+            recut(activity, AssetLists.primaryStickers, false);
             EditActivity.shapeSelected = this.position + 1;
             activity.maskType = 10;
         } else if (this.adapter.mode == 3) {
@@ -37,13 +39,17 @@ public class ShapeClickListener implements View.OnClickListener {
             if (this.position != 0) {
                 activity.overlayBitmap = BitmapFactory.decodeResource(activity.getResources(), AssetLists.overlays[this.position]);
             }
-            recut(activity, this.position != 0);
+            recut(activity, AssetLists.primaryStickers, this.position != 0);
         }
     }
 
-    public void recut(EditActivity activity, boolean withOverlay) {
-        for (int i = 0; i < AssetLists.primaryStickers.size(); i++) {
-            StickerEntry entry = AssetLists.primaryStickers.get(i);
+    /**
+     * Cuts the current sticker again from its original bitmap in entries (MaskClickListener uses
+     * the secondary list).
+     */
+    public static void recut(EditActivity activity, List<StickerEntry> entries, boolean withOverlay) {
+        for (int i = 0; i < entries.size(); i++) {
+            StickerEntry entry = entries.get(i);
             if (entry.getSticker().equals(EditActivity.stickerView.getCurrentSticker())) {
                 DrawableSticker sticker = new DrawableSticker(withOverlay
                         ? EditActivity.applyMaskWithOverlay(activity, entry.getBitmap())

@@ -45,9 +45,16 @@ public class ShareActivity extends Activity {
     }
 
     public static void share(ShareActivity activity) {
+        sendImage(activity, activity.imageUri);
+    }
+
+    /**
+     * Sends the PNG at uri through the chooser; MyCreationActivity shares the same way.
+     */
+    public static void sendImage(Activity activity, Uri uri) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/png");
-        intent.putExtra(Intent.EXTRA_STREAM, activity.imageUri);
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         activity.startActivity(Intent.createChooser(intent, activity.getString(R.string.share_title)));
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.R;
+import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Sticker_item.StickerView;
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.View.MaskableFrameLayout;
 
 import unnamed.AssetLists;
@@ -96,8 +97,8 @@ public class PipActivity extends Activity implements View.OnClickListener, View.
                 this.lastY = event.getY();
                 break;
             case MotionEvent.ACTION_POINTER_DOWN:
-                this.lastDistance = distance(event);
-                this.lastAngle = angle(event);
+                this.lastDistance = StickerView.distance(event);
+                this.lastAngle = StickerView.rotation(event);
                 break;
             case MotionEvent.ACTION_POINTER_UP:
                 // The finger that stays carries on the drag from where it is.
@@ -107,8 +108,8 @@ public class PipActivity extends Activity implements View.OnClickListener, View.
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (event.getPointerCount() > 1) {
-                    float distance = distance(event);
-                    float angle = angle(event);
+                    float distance = StickerView.distance(event);
+                    float angle = StickerView.rotation(event);
                     float scale = distance / this.lastDistance;
                     this.photoView.setScaleX(this.photoView.getScaleX() * scale);
                     this.photoView.setScaleY(this.photoView.getScaleY() * scale);
@@ -126,13 +127,5 @@ public class PipActivity extends Activity implements View.OnClickListener, View.
                 break;
         }
         return true;
-    }
-
-    public static float distance(MotionEvent event) {
-        return (float) Math.hypot(event.getX(0) - event.getX(1), event.getY(0) - event.getY(1));
-    }
-
-    public static float angle(MotionEvent event) {
-        return (float) Math.toDegrees(Math.atan2(event.getY(1) - event.getY(0), event.getX(1) - event.getX(0)));
     }
 }

@@ -266,11 +266,17 @@ public class StickerView extends FrameLayout {
         return true;
     }
 
-    public float distance(MotionEvent event) {
+    /**
+     * Spacing of the first two fingers; PipActivity measures its pinch the same way.
+     */
+    public static float distance(MotionEvent event) {
         return (float) Math.hypot(event.getX(0) - event.getX(1), event.getY(0) - event.getY(1));
     }
 
-    public float rotation(MotionEvent event) {
+    /**
+     * Angle of the line between the first two fingers, in degrees.
+     */
+    public static float rotation(MotionEvent event) {
         return (float) Math.toDegrees(Math.atan2(event.getY(0) - event.getY(1), event.getX(0) - event.getX(1)));
     }
 

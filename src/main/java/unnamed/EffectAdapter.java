@@ -23,10 +23,7 @@ public class EffectAdapter extends BaseAdapter {
     public int screenWidth;
     public Activity activity;
     public ArrayList<Integer> items = new ArrayList<>();
-    /**
-     * Static and shared by all instances; every constructor call replaces it.
-     */
-    public static LayoutInflater inflater = null;
+    public LayoutInflater inflater = null;
     public int selected;
 
     /**

@@ -29,21 +29,26 @@ public class MyCreationDeleteTask implements Runnable {
         String[] args = {path};
         Cursor cursor = owner.context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection, selection, args, null);
-        // If no image matches the path, nothing is deleted and the list is left unchanged.
-        if (cursor.moveToFirst()) {
-            long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns._ID));
-            ContentResolver cr = owner.context.getContentResolver();
-            Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-            cr.delete(deleteUri, null, null);
-            owner.items.remove(position);
-            owner.notifyDataSetChanged();
-            ((MyCreationActivity) owner.context).updateCount(owner.items.size());
-            // The count is updated first; when the last item has gone, the activity also switches
-            // to its empty view.
-            if (owner.items.size() == 0) {
-                ((MyCreationActivity) owner.context).showEmptyView();
+        try {
+            // If no image matches the path, nothing is deleted and the list is left unchanged.
+            if (cursor != null && cursor.moveToFirst()) {
+                long id = cursor.getLong(cursor.getColumnIndexOrThrow(MediaStore.Images.ImageColumns._ID));
+                ContentResolver cr = owner.context.getContentResolver();
+                Uri deleteUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
+                cr.delete(deleteUri, null, null);
+                owner.items.remove(position);
+                owner.notifyDataSetChanged();
+                ((MyCreationActivity) owner.context).updateCount(owner.items.size());
+                // The count is updated first; when the last item has gone, the activity also switches
+                // to its empty view.
+                if (owner.items.size() == 0) {
+                    ((MyCreationActivity) owner.context).showEmptyView();
+                }
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
             }
         }
-        cursor.close();
     }
 }

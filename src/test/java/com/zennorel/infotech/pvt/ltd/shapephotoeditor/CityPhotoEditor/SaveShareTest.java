@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -108,5 +109,20 @@ public class SaveShareTest {
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(ShareActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(1, started.requestCode);
+    }
+
+    @Test
+    public void failedWriteIsReportedAndNothingIsShared() throws Exception {
+        EditActivity activity = startEditor();
+        // A plain file where the app's folder should be: the PNG can't be written.
+        File folder = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name));
+        assertTrue(folder.createNewFile());
+
+        activity.findViewById(R.id.iv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals("Could not save the picture", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.adDialog);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertFalse(EditActivity.stickerView.locked);
     }
 }

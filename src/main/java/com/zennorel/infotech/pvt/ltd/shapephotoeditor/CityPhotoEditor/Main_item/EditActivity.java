@@ -425,11 +425,10 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                     // The picked content is copied into tempFile because startCropImage always
                     // crops from tempFile, never from the picked URI. Any failure, including a
                     // missing result, only logs and skips the crop.
-                    InputStream openInputStream = getContentResolver().openInputStream(result.getData());
-                    FileOutputStream fileOutputStream = new FileOutputStream(this.tempFile);
-                    copyStream(openInputStream, fileOutputStream);
-                    fileOutputStream.close();
-                    openInputStream.close();
+                    try (InputStream openInputStream = getContentResolver().openInputStream(result.getData());
+                         FileOutputStream fileOutputStream = new FileOutputStream(this.tempFile)) {
+                        copyStream(openInputStream, fileOutputStream);
+                    }
                     startCropImage();
                 } catch (Exception unused) {
                     Log.e("hello", "catch");
@@ -620,6 +619,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
             case R.id.iv_color:
                 closeLayout.setVisibility(View.GONE);
+                previewRecycler.setVisibility(View.GONE);
+                stickerLayout.setVisibility(View.GONE);
                 blurLayout.setVisibility(View.GONE);
                 bgLayout.setVisibility(View.GONE);
                 thumbnailRecycler.setVisibility(View.GONE);
@@ -732,6 +733,11 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         @Override
         public void onPostExecute(File file) {
             this.progressDialog.dismiss();
+            if (file == null) {
+                EditActivity.stickerView.setLocked(false);
+                Toast.makeText(EditActivity.this, "Could not save the picture", Toast.LENGTH_SHORT).show();
+                return;
+            }
             MediaScannerConnection.scanFile(EditActivity.this, new String[]{file.toString()}, null, new ScanCompletedListener(this));
             EditActivity.stickerView.setLocked(false);
 
@@ -771,15 +777,17 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             // File.
             AssetLists.savedImagePath = externalStorageDirectory.getAbsolutePath() + "/" + EditActivity.this.getResources().getString(R.string.app_name) + "/" + format;
             AssetLists.savedFilePath = file2.getAbsolutePath();
-            // A failed write is only printed; the file is still returned, scanned and passed on to
-            // sharing.
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file2);
-                bitmap2.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            // A failed write deletes the partial file and returns null, so nothing is scanned or
+            // shared.
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                if (!bitmap2.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                    throw new IOException("PNG not written");
+                }
                 fileOutputStream.flush();
-                fileOutputStream.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                file2.delete();
+                return null;
             }
             return file2;
         }

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.BitmapShader;
+import android.graphics.Color;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.os.Build;
@@ -29,6 +30,7 @@ import android.widget.Toast;
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.R;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import unnamed.AssetLists;
@@ -45,8 +47,8 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
     // 100: the color grid sets the shadow color, otherwise the text color
     public int colorMode = 0;
     // Shadow color chosen from the grid; it is only stored here and reaches the text on the next
-    // shadow seekbar change.
-    public int donecolor;
+    // shadow seekbar change. Black until one is chosen.
+    public int donecolor = Color.BLACK;
     public Dialog dialog;
     public GridView hlIconList;
     public GridView hlvTexture;
@@ -220,7 +222,9 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
             try {
                 // Positions map to entries of textureAssetList, which holds paths relative to the
                 // assets root.
-                TextActivity.applyTexture(TextActivity.this, BitmapFactory.decodeStream(TextActivity.this.getAssets().open((String) TextActivity.getTexturePaths(TextActivity.this).get(i))));
+                try (InputStream in = TextActivity.this.getAssets().open((String) TextActivity.getTexturePaths(TextActivity.this).get(i))) {
+                    TextActivity.applyTexture(TextActivity.this, BitmapFactory.decodeStream(in));
+                }
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -733,13 +733,12 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         @Override
         public void onPostExecute(File file) {
             this.progressDialog.dismiss();
+            EditActivity.stickerView.setLocked(false);
             if (file == null) {
-                EditActivity.stickerView.setLocked(false);
                 Toast.makeText(EditActivity.this, "Could not save the picture", Toast.LENGTH_SHORT).show();
                 return;
             }
             MediaScannerConnection.scanFile(EditActivity.this, new String[]{file.toString()}, null, new ScanCompletedListener(this));
-            EditActivity.stickerView.setLocked(false);
 
             // With a loaded ad, the non-cancellable ad dialog shows and sharing launches after
             // 2000 ms. Otherwise ShareActivity opens at once under request code 1. The ad listener

@@ -8,7 +8,7 @@ public class FullScreenAd {
     public final Context context;
     public String adUnitId;
     public boolean loaded;
-    public oq listener;
+    public AdListener listener;
 
     public FullScreenAd(Context context) {
         this.context = context;
@@ -26,14 +26,14 @@ public class FullScreenAd {
         return this.loaded;
     }
 
-    public void setAdListener(oq listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     public void show() {
         this.loaded = false;
         if (this.listener != null) {
-            this.listener.a();
+            this.listener.onAdClosed();
         }
     }
 }

@@ -7,20 +7,20 @@ import android.content.Context;
 public class NativeAdLoader {
     public static final int ERROR_NO_FILL = 3;
     public final Context context;
-    public oq listener;
+    public AdListener listener;
 
     public NativeAdLoader(Context context) {
         this.context = context;
     }
 
-    public NativeAdLoader setAdListener(oq listener) {
+    public NativeAdLoader setAdListener(AdListener listener) {
         this.listener = listener;
         return this;
     }
 
     public void loadAd(AdLoadRequest request) {
         if (this.listener != null) {
-            this.listener.a(ERROR_NO_FILL);
+            this.listener.onAdFailedToLoad(ERROR_NO_FILL);
         }
     }
 }

@@ -8,14 +8,14 @@ import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.
 /**
  * Ad callback after a save: requests a new ad, then opens the share screen under request code 1.
  */
-public class InterstitialListener extends oq {
+public class InterstitialListener extends AdListener {
     public final EditActivity.SaveImageTask task;
     public InterstitialListener(EditActivity.SaveImageTask task) {
         this.task = task;
     }
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         task.activity.interstitialAd.loadAd(new AdLoadRequest.Builder().build());
         task.activity.startActivityForResult(new Intent(task.activity, ShareActivity.class), 1);
     }

@@ -8,15 +8,15 @@ import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.
 /**
  * Ad callback: requests a new ad, then opens the MyCreation activity.
  */
-public class SplashToCreationAction extends oq {
+public class SplashToCreationAction extends AdListener {
     public final Splash activity;
     public SplashToCreationAction(Splash activity) {
         this.activity = activity;
     }
     @Override
-    public void a() {
-        // The superclass a() runs before the ad request and the screen change.
-        super.a();
+    public void onAdClosed() {
+        // The superclass onAdClosed() runs before the ad request and the screen change.
+        super.onAdClosed();
         activity.interstitialAd.loadAd(new AdLoadRequest.Builder().build());
         // The application context only supplies the package for the intent; the launch still goes
         // through the activity.

@@ -8,16 +8,16 @@ import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.
 /**
  * Ad callback: requests a new ad, then opens the edit activity.
  */
-public class SplashToEditAction extends oq {
+public class SplashToEditAction extends AdListener {
     public final Splash activity;
     public SplashToEditAction(Splash activity) {
         this.activity = activity;
     }
     @Override
-    public void a() {
-        // The superclass a() runs first, then a fresh ad request is
+    public void onAdClosed() {
+        // The superclass onAdClosed() runs first, then a fresh ad request is
         // loaded.
-        super.a();
+        super.onAdClosed();
         activity.interstitialAd.loadAd(new AdLoadRequest.Builder().build());
         // The activity itself is the context here; SplashToCreationAction uses the application
         // context.

@@ -22,11 +22,11 @@ public class CropImageView {
             this.error = error;
         }
 
-        public Uri g() {
+        public Uri getUri() {
             return this.uri;
         }
 
-        public Exception c() {
+        public Exception getError() {
             return this.error;
         }
     }

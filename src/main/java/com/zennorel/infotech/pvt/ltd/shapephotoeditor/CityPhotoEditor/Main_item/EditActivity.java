@@ -399,7 +399,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
     /**
      * tempFile must already hold the image: the gallery branch copies into it and the camera
      * writes into it. The crop is fixed to a 1:1 aspect ratio, and onActivityResult handles its
-     * result under request code 203.
+     * result under ImageCropper.REQUEST_CODE.
      */
     public final void startCropImage() {
         Log.e("hello", "startCropImage");
@@ -475,19 +475,19 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             }
         }
         // This check sits outside the RESULT_OK block, so crop outcomes are seen whatever the
-        // result code. Here 204 arrives as a result code from the crop screen, unlike the request
-        // code 204 handled above.
-        if (requestCode == 203) {
+        // result code. Here ImageCropper.RESULT_ERROR (204) arrives as a result code from the crop
+        // screen, unlike the request code 204 handled above.
+        if (requestCode == ImageCropper.REQUEST_CODE) {
             CropImageView.CropResult cropResult = ImageCropper.getActivityResult(result);
             if (resultCode == Activity.RESULT_OK) {
-                Bitmap decodeFile = BitmapFactory.decodeFile(getRealPath(cropResult.g()));
+                Bitmap decodeFile = BitmapFactory.decodeFile(getRealPath(cropResult.getUri()));
                 BitmapDrawable bitmapDrawable2 = new BitmapDrawable(decodeFile);
                 // A freshly cropped image has no shape yet, so the flag is reset. startPipEditor
                 // will not run until a shape is set again.
                 shapeSelected = 0;
                 stickerView.addImageSticker(new DrawableSticker(bitmapDrawable2), decodeFile);
-            } else if (resultCode == 204) {
-                cropResult.c();
+            } else if (resultCode == ImageCropper.RESULT_ERROR) {
+                cropResult.getError();
             }
         }
     }

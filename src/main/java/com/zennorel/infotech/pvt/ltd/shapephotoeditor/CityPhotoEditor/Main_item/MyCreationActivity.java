@@ -30,14 +30,14 @@ import unnamed.BackButtonClickListener;
 import unnamed.DiscardDialogClickListener;
 import unnamed.HistoryDatabase;
 import unnamed.MediaScanCompletedListener;
-import unnamed.MyCreationClick1;
-import unnamed.MyCreationClick2;
-import unnamed.MyCreationClick3;
-import unnamed.MyCreationClick7;
+import unnamed.MyCreationCloseClick;
 import unnamed.MyCreationDeleteConfirmClick;
+import unnamed.MyCreationDiscardClick;
 import unnamed.MyCreationItemClick;
 import unnamed.MyCreationRemoveClick;
+import unnamed.MyCreationSaveClick;
 import unnamed.MyCreationScanListener;
+import unnamed.MyCreationShareClick;
 import unnamed.SaveDialogClickListener;
 
 /**
@@ -73,10 +73,10 @@ public class MyCreationActivity extends Activity {
         this.previewDelete = (ImageView) findViewById(R.id.iv_preview_delete);
         findViewById(R.id.iv_preview_back).setOnClickListener(new BackButtonClickListener(this));
         findViewById(R.id.iv_preview_share).setOnClickListener(new ActionButtonClickListener(this));
-        findViewById(R.id.btn_option_share).setOnClickListener(new MyCreationClick1(this));
-        findViewById(R.id.btn_option_discard).setOnClickListener(new MyCreationClick2(this));
-        findViewById(R.id.btn_option_save).setOnClickListener(new MyCreationClick3(this));
-        findViewById(R.id.btn_option_close).setOnClickListener(new MyCreationClick7(this));
+        findViewById(R.id.btn_option_share).setOnClickListener(new MyCreationShareClick(this));
+        findViewById(R.id.btn_option_discard).setOnClickListener(new MyCreationDiscardClick(this));
+        findViewById(R.id.btn_option_save).setOnClickListener(new MyCreationSaveClick(this));
+        findViewById(R.id.btn_option_close).setOnClickListener(new MyCreationCloseClick(this));
         loadCreations();
     }
 

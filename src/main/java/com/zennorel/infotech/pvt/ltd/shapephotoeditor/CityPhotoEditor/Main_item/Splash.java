@@ -19,12 +19,11 @@ import unnamed.AdLoadRequest;
 import unnamed.FullScreenAd;
 import unnamed.NativeAdFailListener;
 import unnamed.NativeAdLoader;
-import unnamed.SplashButtonClick;
+import unnamed.SplashCreationClick;
 import unnamed.SplashDismissTask;
-import unnamed.SplashDismissTask2;
 import unnamed.SplashExitDialogListener;
-import unnamed.SplashPermissionClick2;
-import unnamed.SplashPermissionClick3;
+import unnamed.SplashPhotoClick;
+import unnamed.SplashStartClick;
 import unnamed.SplashToCreationAction;
 import unnamed.SplashToEditAction;
 
@@ -55,9 +54,9 @@ public class Splash extends Activity {
         this.interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         this.interstitialAd.loadAd(new AdLoadRequest.Builder().build());
         new NativeAdLoader(this).setAdListener(new NativeAdFailListener(this)).loadAd(new AdLoadRequest.Builder().build());
-        findViewById(R.id.btn_start).setOnClickListener(new SplashPermissionClick2(this));
-        findViewById(R.id.btn_creation).setOnClickListener(new SplashPermissionClick3(this));
-        findViewById(R.id.btn_photo).setOnClickListener(new SplashButtonClick(this));
+        findViewById(R.id.btn_start).setOnClickListener(new SplashStartClick(this));
+        findViewById(R.id.btn_creation).setOnClickListener(new SplashCreationClick(this));
+        findViewById(R.id.btn_photo).setOnClickListener(new SplashPhotoClick(this));
     }
 
     public static boolean hasPermissions(Splash activity) {
@@ -99,7 +98,7 @@ public class Splash extends Activity {
                 new Handler().postDelayed(new SplashDismissTask(activity), 1000L);
             } else {
                 activity.interstitialAd.setAdListener(new SplashToCreationAction(activity));
-                new Handler().postDelayed(new SplashDismissTask2(activity), 1000L);
+                new Handler().postDelayed(new SplashDismissTask(activity), 1000L);
             }
             return;
         }
@@ -107,7 +106,7 @@ public class Splash extends Activity {
         activity.startActivity(new Intent(activity, screen));
     }
 
-    public static void handleClick(Splash activity) {
+    public static void pickPhoto(Splash activity) {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         activity.startActivityForResult(intent, PICK_PHOTO);
@@ -128,7 +127,7 @@ public class Splash extends Activity {
             return;
         }
         // Goes on as the Start button does.
-        new SplashPermissionClick2(this).onClick(null);
+        new SplashStartClick(this).onClick(null);
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.Splash;
 
-public class SplashButtonClick implements View.OnClickListener {
+public class SplashPhotoClick implements View.OnClickListener {
     public final Splash activity;
-    public SplashButtonClick(Splash activity) {
+    public SplashPhotoClick(Splash activity) {
         this.activity = activity;
     }
     @Override
     public void onClick(View view) {
         // Delegates to a static handler with this activity, whichever view was clicked.
-        Splash.handleClick(activity);
+        Splash.pickPhoto(activity);
     }
 }

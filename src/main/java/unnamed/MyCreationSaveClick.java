@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.MyCreationActivity;
 
-public class MyCreationClick3 implements View.OnClickListener {
+public class MyCreationSaveClick implements View.OnClickListener {
     public final MyCreationActivity activity;
-    public MyCreationClick3(MyCreationActivity activity) {
+    public MyCreationSaveClick(MyCreationActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.Splash;
 
-public class SplashPermissionClick2 implements View.OnClickListener {
+public class SplashStartClick implements View.OnClickListener {
     public final Splash activity;
-    public SplashPermissionClick2(Splash activity) {
+    public SplashStartClick(Splash activity) {
         this.activity = activity;
     }
     @Override

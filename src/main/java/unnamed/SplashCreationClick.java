@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.Splash;
 
-public class SplashPermissionClick3 implements View.OnClickListener {
+public class SplashCreationClick implements View.OnClickListener {
     public final Splash activity;
-    public SplashPermissionClick3(Splash activity) {
+    public SplashCreationClick(Splash activity) {
         this.activity = activity;
     }
     @Override

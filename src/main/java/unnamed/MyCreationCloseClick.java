@@ -4,15 +4,15 @@ import android.view.View;
 
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.MyCreationActivity;
 
-public class MyCreationClick2 implements View.OnClickListener {
+public class MyCreationCloseClick implements View.OnClickListener {
     public final MyCreationActivity activity;
-    public MyCreationClick2(MyCreationActivity activity) {
+    public MyCreationCloseClick(MyCreationActivity activity) {
         this.activity = activity;
     }
     @Override
     public void onClick(View view) {
-        // Sends the fixed option code 2, whichever view was clicked; the activity decides its
+        // Sends the fixed option code 7, whichever view was clicked; the activity decides its
         // meaning.
-        activity.onOptionSelected(2);
+        activity.onOptionSelected(7);
     }
 }

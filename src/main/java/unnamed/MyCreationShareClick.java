@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.zennorel.infotech.pvt.ltd.shapephotoeditor.CityPhotoEditor.Main_item.MyCreationActivity;
 
-public class MyCreationClick1 implements View.OnClickListener {
+public class MyCreationShareClick implements View.OnClickListener {
     public final MyCreationActivity activity;
-    public MyCreationClick1(MyCreationActivity activity) {
+    public MyCreationShareClick(MyCreationActivity activity) {
         this.activity = activity;
     }
     @Override

@@ -23,6 +23,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -695,7 +696,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         // With external storage mounted, the scratch file sits at its root; otherwise it falls
         // back to app-private storage. openCamera hands the camera a URI for this file only in the
         // mounted case.
-        if ("mounted".equals(Environment.getExternalStorageState())) {
+        if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             this.tempFile = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
         } else {
             this.tempFile = new File(getFilesDir(), "temp_photo.jpg");
@@ -793,9 +794,9 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public final void openCamera() {
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
-            if ("mounted".equals(Environment.getExternalStorageState())) {
+            if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
                 Uri.fromFile(this.tempFile);
                 // The authority is the package name plus ".my.package.name.provider" and must
                 // match the authority the file provider is registered under.
@@ -804,7 +805,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             } else {
                 this.imageUri = DefaultUris.output;
             }
-            intent.putExtra("output", this.imageUri);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, this.imageUri);
             intent.putExtra("return-data", true);
             // The result arrives as request code 3. If no app handles the intent, the exception is
             // swallowed and nothing happens.
@@ -814,7 +815,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public void openGallery() {
-        Intent intent = new Intent("android.intent.action.PICK");
+        Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
         startActivityForResult(intent, 1);
     }
@@ -975,7 +976,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
         @Override
         public View getView(final int i, View view, ViewGroup viewGroup) {
-            LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+            LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             new View(this.context);
             // A new view is inflated on every call, so tickView refers to the tick of the most
             // recently built row.
@@ -1059,12 +1060,12 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
      * query must return a row, since the first one is read.
      */
     public String getRealPath(Uri uri) {
-        Cursor cursor = getContentResolver().query(uri, new String[]{"_data"}, null, null, null);
+        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
         if (cursor == null) {
             return uri.getPath();
         }
         cursor.moveToFirst();
-        String string = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
+        String string = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DATA));
         cursor.close();
         return string;
     }
@@ -1137,8 +1138,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         Bitmap createBitmap = Bitmap.createBitmap(stickerView.getCurrentSticker().getWidth(), stickerView.getCurrentSticker().getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
 
-        // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         canvas.drawBitmap(resizeBitmap, 0.0f, 0.0f, null);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         canvas.drawBitmap(this.maskBitmap, 0.0f, 0.0f, paint);
@@ -1167,7 +1167,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         Bitmap createBitmap = Bitmap.createBitmap(stickerView.getCurrentSticker().getWidth(), stickerView.getCurrentSticker().getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         canvas.drawBitmap(resizeBitmap, 0.0f, 0.0f, null);
         canvas.drawBitmap(resizeBitmap2, 0.0f, 0.0f, null);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));

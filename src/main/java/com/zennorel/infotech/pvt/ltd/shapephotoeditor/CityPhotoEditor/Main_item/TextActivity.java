@@ -15,6 +15,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
@@ -143,7 +144,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
          * box rather than to the grid item.
          */
         public View getView(int i, View view, ViewGroup viewGroup) {
-            LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+            LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View relativeLayout = new View(this.context);
             View inflate = layoutInflater.inflate(R.layout.single_color_item, null);
             ImageView imageView = inflate.findViewById(R.id.img_color_box);
@@ -152,9 +153,9 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
             imageView.setOnClickListener(new ColorClickListener());
             this.right = inflate.findViewById(R.id.right);
             if (selectedIndex == i) {
-                this.right.setVisibility(0);
+                this.right.setVisibility(View.VISIBLE);
             } else {
-                this.right.setVisibility(8);
+                this.right.setVisibility(View.GONE);
             }
             return inflate;
         }
@@ -258,19 +259,19 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
             case R.id.ivDone:
                 // Done is refused while the text view is empty.
                 if (this.textView.getText().toString().equals("")) {
-                    Toast.makeText(this, "Please Add Text First", 0).show();
+                    Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The rendered bitmap is handed over through the static field, not through an
                 // intent.
                 result = getBitmapFromView();
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 finish();
                 return;
             case R.id.ivDoneForEnterText:
-                this.hlIconList.setVisibility(8);
-                this.gvFontList.setVisibility(8);
+                this.hlIconList.setVisibility(View.GONE);
+                this.gvFontList.setVisibility(View.GONE);
                 // With empty input the dialog stays open and shows the error on the field.
                 if (this.editText.getText().toString().equals("")) {
                     this.editText.setError("Please Add Text First");
@@ -282,34 +283,34 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
                 }
             case R.id.ivFont:
 
-                hlIconList.setVisibility(8);
-                llShadowContainer.setVisibility(8);
-                sbOpacity.setVisibility(8);
-                sbSize.setVisibility(8);
-                hlvTexture.setVisibility(8);
+                hlIconList.setVisibility(View.GONE);
+                llShadowContainer.setVisibility(View.GONE);
+                sbOpacity.setVisibility(View.GONE);
+                sbSize.setVisibility(View.GONE);
+                hlvTexture.setVisibility(View.GONE);
 
                 if (textView.getText().toString().equals("")) {
-                    Toast.makeText(this, "Please Add Text First", 0).show();
+                    Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 showFonts();
                 return;
             case R.id.ivInnerTexture:
 
-                hlIconList.setVisibility(8);
-                gvFontList.setVisibility(8);
-                sbSize.setVisibility(8);
-                sbOpacity.setVisibility(8);
-                llShadowContainer.setVisibility(8);
+                hlIconList.setVisibility(View.GONE);
+                gvFontList.setVisibility(View.GONE);
+                sbSize.setVisibility(View.GONE);
+                sbOpacity.setVisibility(View.GONE);
+                llShadowContainer.setVisibility(View.GONE);
 
                 if (this.textView.getText().toString().equals("")) {
-                    Toast.makeText(this, "Please Add Text First", 0).show();
+                    Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 // A second tap on the texture button hides the open texture list.
-                if (hlvTexture.getVisibility() == 0) {
-                    hlvTexture.setVisibility(8);
+                if (hlvTexture.getVisibility() == View.VISIBLE) {
+                    hlvTexture.setVisibility(View.GONE);
                     return;
                 }
                 // The texture list and its adapter are rebuilt from assets every time the list is
@@ -317,59 +318,59 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
                 loadTextureList("textture");
                 this.textureAdapter = new TextureListAdapter(this.textureAssetList, this);
                 this.hlvTexture.setAdapter(this.textureAdapter);
-                this.hlvTexture.setVisibility(0);
+                this.hlvTexture.setVisibility(View.VISIBLE);
                 return;
             case R.id.ivShadow:
 
-                hlIconList.setVisibility(8);
-                gvFontList.setVisibility(8);
-                sbSize.setVisibility(8);
-                sbOpacity.setVisibility(8);
-                hlvTexture.setVisibility(8);
+                hlIconList.setVisibility(View.GONE);
+                gvFontList.setVisibility(View.GONE);
+                sbSize.setVisibility(View.GONE);
+                sbOpacity.setVisibility(View.GONE);
+                hlvTexture.setVisibility(View.GONE);
                 if (textView.getText().toString().equals("")) {
-                    Toast.makeText(this, "Please Add Text First", 0).show();
+                    Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
                     return;
-                } else if (llShadowContainer.getVisibility() == 0) {
-                    llShadowContainer.setVisibility(8);
+                } else if (llShadowContainer.getVisibility() == View.VISIBLE) {
+                    llShadowContainer.setVisibility(View.GONE);
                     return;
                 } else {
-                    llShadowContainer.setVisibility(0);
+                    llShadowContainer.setVisibility(View.VISIBLE);
                     return;
                 }
 
             case R.id.ivShadowColor:
 
-                gvFontList.setVisibility(8);
+                gvFontList.setVisibility(View.GONE);
                 if (textView.getText().toString().equals("")) {
-                    Toast.makeText(this, "Please Add Text First", 0).show();
+                    Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
                 } else {
                     // Switches the shared color grid to shadow mode; the text color button
                     // switches it back.
                     colorMode = 100;
                     this.hlIconList.setAnimation(this.animation);
-                    this.hlIconList.setVisibility(0);
+                    this.hlIconList.setVisibility(View.VISIBLE);
                 }
                 return;
             case R.id.ivTextColor:
 
-                gvFontList.setVisibility(8);
-                hlIconList.setVisibility(8);
-                sbOpacity.setVisibility(8);
-                sbSize.setVisibility(8);
-                hlvTexture.setVisibility(8);
-                llShadowContainer.setVisibility(8);
+                gvFontList.setVisibility(View.GONE);
+                hlIconList.setVisibility(View.GONE);
+                sbOpacity.setVisibility(View.GONE);
+                sbSize.setVisibility(View.GONE);
+                hlvTexture.setVisibility(View.GONE);
+                llShadowContainer.setVisibility(View.GONE);
                 // isColor is set before the empty-text check, so it stays true even when the grid
                 // is not shown.
                 isColor = true;
 
                 if (this.textView.getText().toString().equals("")) {
-                    Toast.makeText(this, "Please Add Text First", 0).show();
+                    Toast.makeText(this, "Please Add Text First", Toast.LENGTH_SHORT).show();
                     return;
                 }
 
                 this.colorMode = 0;
                 this.hlIconList.setAnimation(this.animation);
-                this.hlIconList.setVisibility(0);
+                this.hlIconList.setVisibility(View.VISIBLE);
 
                 return;
             default:
@@ -477,9 +478,9 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public final void showFonts() {
-        this.hlIconList.setVisibility(8);
+        this.hlIconList.setVisibility(View.GONE);
         this.gvFontList.startAnimation(this.animation);
-        this.gvFontList.setVisibility(0);
+        this.gvFontList.setVisibility(View.VISIBLE);
         this.gvFontList.setOnItemClickListener(new FontClickListener());
         // Font paths are reloaded each time the font list opens; an unreadable folder leaves the
         // list empty.
@@ -492,8 +493,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
         // Each call builds a new dialog and replaces editText, so the done handler always reads
         // the latest dialog.
         this.dialog = new Dialog(this);
-        // Feature 1 is Window.FEATURE_NO_TITLE.
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(R.layout.dialog_for_add_text);
         this.editText = this.dialog.findViewById(R.id.etForEnterText);
         this.doubleTrueOnGoroup = this.dialog.findViewById(R.id.ivDoneForEnterText);
@@ -539,9 +539,8 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
 
     public final void applyTextureShader(Bitmap bitmap) {
         BitmapShader bitmapShader = new BitmapShader(bitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-        // Layer type 1 is LAYER_TYPE_SOFTWARE; the shader is then set on the view's paint, so it
-        // applies to all of its text.
-        this.textView.setLayerType(1, null);
+        // The shader is set on the view's paint, so it applies to all of its text.
+        this.textView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.textView.getPaint().setShader(bitmapShader);
     }
 }

@@ -69,8 +69,8 @@ public class EffectAdapter extends BaseAdapter {
             // cell.
             convertView = LayoutInflater.from(activity).inflate(R.layout.item_effect, parent, false);
             holder = new EffectViewHolder();
-            holder.thumb = (ImageView) convertView.findViewById(R.id.effect_thumb);
-            holder.card = (CardView) convertView.findViewById(R.id.card1);
+            holder.thumb = convertView.findViewById(R.id.effect_thumb);
+            holder.card = convertView.findViewById(R.id.card1);
             convertView.setTag(holder);
         } else {
             holder = (EffectViewHolder) convertView.getTag();

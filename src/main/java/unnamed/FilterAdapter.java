@@ -44,7 +44,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.FilterItem
 
         public FilterItemHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView1);
+            imageView = itemView.findViewById(R.id.imageView1);
             // SRC_IN keeps each icon's alpha shape but replaces every visible pixel with the
             // accent colour.
             imageView.setColorFilter(ContextCompat.getColor(context,R.color.colorAccent),

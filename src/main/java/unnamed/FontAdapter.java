@@ -56,7 +56,7 @@ public class FontAdapter extends BaseAdapter {
             // Inflated without a parent, so layout params on the XML root are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.font_item, null);
         }
-        viewHolder.label = (TextView) convertView.findViewById(R.id.tvFontListItem);
+        viewHolder.label = convertView.findViewById(R.id.tvFontListItem);
 
         // A new Typeface is loaded from assets on every bind; a path with no matching font throws
         // RuntimeException.

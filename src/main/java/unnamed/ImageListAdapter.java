@@ -42,7 +42,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.Imag
 
         public ImageItemHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView1);
+            imageView = itemView.findViewById(R.id.imageView1);
             // The click listener is attached once, when the holder is created, not on each bind,
             // so it carries no position.
             imageView.setOnClickListener(new ImageListItemClickListener(this, ImageListAdapter.this));

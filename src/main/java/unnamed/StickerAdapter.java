@@ -55,7 +55,7 @@ public class StickerAdapter extends BaseAdapter {
             // Inflated without a parent, so layout params on the XML root are not applied.
             convertView = inflater.inflate(R.layout.sticker_item, null);
         }
-        image = (ImageView) convertView.findViewById(R.id.img_editing);
+        image = convertView.findViewById(R.id.img_editing);
 
         int drawable = items.get(position);
 

@@ -65,8 +65,8 @@ public class TextureAdapter extends BaseAdapter {
             // Inflated without a parent, so layout params on the XML root are not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.bg_adapter, null);
         }
-        viewHolder.image = (ImageView) convertView.findViewById(R.id.cvTextureItem);
-        viewHolder.card = (CardView) convertView.findViewById(R.id.card1);
+        viewHolder.image = convertView.findViewById(R.id.cvTextureItem);
+        viewHolder.card = convertView.findViewById(R.id.card1);
 
         viewHolder.image.setImageResource(textures[position]);
         // Both branches set a colour, so a recycled cell never keeps a stale highlight.

@@ -48,7 +48,7 @@ public class TextureListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.texture_item, parent, false);
         }
-        ImageView image = (ImageView) convertView.findViewById(R.id.ivTextureItem);
+        ImageView image = convertView.findViewById(R.id.ivTextureItem);
         // An asset that cannot be read leaves the cell empty.
         try {
             InputStream stream = context.getAssets().open(assetPaths.get(position));

@@ -211,8 +211,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
             public ThumbnailHolder(View view) {
                 super(view);
-                this.imageView = (ImageView) view.findViewById(R.id.ivpip_tiny);
-                this.borderLayout = (LinearLayout) view.findViewById(R.id.ll_border);
+                this.imageView = view.findViewById(R.id.ivpip_tiny);
+                this.borderLayout = view.findViewById(R.id.ll_border);
             }
         }
 
@@ -254,7 +254,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
         @Override
         public ThumbnailHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new ThumbnailHolder((ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sub_sticker_imge_raw, viewGroup, false));
+            return new ThumbnailHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sub_sticker_imge_raw, viewGroup, false));
         }
     }
 
@@ -269,8 +269,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
             public PreviewHolder(View view) {
                 super(view);
-                this.imageView = (ImageView) view.findViewById(R.id.ivpip_tiny);
-                this.borderLayout = (LinearLayout) view.findViewById(R.id.ll_border);
+                this.imageView = view.findViewById(R.id.ivpip_tiny);
+                this.borderLayout = view.findViewById(R.id.ll_border);
             }
         }
 
@@ -297,7 +297,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
         @Override
         public PreviewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-            return new PreviewHolder((ViewGroup) LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sub_sticker_imge_raw, viewGroup, false));
+            return new PreviewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sub_sticker_imge_raw, viewGroup, false));
         }
     }
 
@@ -392,7 +392,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
     public void setupStickerGrid() {
         this.stickerAdapter = new StickerAdapter(getApplicationContext(), this.stickerIds);
-        GridView stickerGrid = (GridView) findViewById(R.id.gridStickerList);
+        GridView stickerGrid = findViewById(R.id.gridStickerList);
         stickerGrid.setAdapter(this.stickerAdapter);
         stickerGrid.setOnItemClickListener(new StickerItemClickListener(this));
     }
@@ -446,8 +446,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             } else if (requestCode == 204) {
                 // pipMode picks the list that holds the edited sticker: 100 the primary
                 // list, 200 the secondary one. Any other value leaves the sticker untouched.
-                int i = AssetLists.pipMode;
-                if (i == 100) {
+                if (AssetLists.pipMode == 100) {
                     this.stickerIndex = -1;
                     // The current sticker must be in the list, because the index found here goes
                     // directly to get() and replaceSticker. The search stops at the first equal
@@ -461,7 +460,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
                     }
                     this.stickerDrawable = new BitmapDrawable(PipActivity.resultBitmap);
                     stickerView.replaceSticker(new DrawableSticker(this.stickerDrawable), AssetLists.primaryStickers.get(this.stickerIndex).getBitmap(), this.stickerIndex);
-                } else if (i == 200) {
+                } else if (AssetLists.pipMode == 200) {
                     this.stickerIndex = -1;
                     for (int i3 = 0; i3 < AssetLists.secondaryStickers.size(); i3++) {
                         if (AssetLists.secondaryStickers.get(i3).getSticker().equals(stickerView.getCurrentSticker())) {
@@ -763,7 +762,6 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
         @Override
         public File doInBackground(File... files) {
-            Bitmap bitmap2 = this.bitmap;
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
             File file = new File(externalStorageDirectory.getAbsolutePath() + "/" + EditActivity.this.getResources().getString(R.string.app_name));
             file.mkdirs();
@@ -771,8 +769,6 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             // earlier file.
             String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png";
             File file2 = new File(file, format);
-            file2.renameTo(file2);
-            String str = "file://" + externalStorageDirectory.getAbsolutePath() + "/" + EditActivity.this.getResources().getString(R.string.app_name) + "/" + format;
             // Both statics hold the same absolute path, built once from strings and once from the
             // File.
             AssetLists.savedImagePath = externalStorageDirectory.getAbsolutePath() + "/" + EditActivity.this.getResources().getString(R.string.app_name) + "/" + format;
@@ -780,7 +776,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             // A failed write deletes the partial file and returns null, so nothing is scanned or
             // shared.
             try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
-                if (!bitmap2.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
+                if (!this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
                     throw new IOException("PNG not written");
                 }
                 fileOutputStream.flush();
@@ -797,7 +793,6 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         try {
             if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-                Uri.fromFile(this.tempFile);
                 // The authority is the package name plus ".my.package.name.provider" and must
                 // match the authority the file provider is registered under.
                 this.cameraUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".my.package.name.provider", this.tempFile);
@@ -821,60 +816,60 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public final void initViews() {
-        this.closeLayout = (LinearLayout) findViewById(R.id.close_lay);
-        this.closeLayout1 = (LinearLayout) findViewById(R.id.close_lay1);
+        this.closeLayout = findViewById(R.id.close_lay);
+        this.closeLayout1 = findViewById(R.id.close_lay1);
         this.enterAnim = AnimationUtils.loadAnimation(this, R.anim.enter);
         this.slideOutAnim = AnimationUtils.loadAnimation(this, R.anim.slide_out_right);
         this.popupExitAnim = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.abc_popup_exit);
 
-        this.speedDial = (LinearLayout) findViewById(R.id.speedDial);
+        this.speedDial = findViewById(R.id.speedDial);
         this.speedDial.setOnClickListener(new SpeedDialClickListener(this));
 
-        this.stickerLayout = (LinearLayout) findViewById(R.id.stick_lay);
-        this.mainFrame = (FrameLayout) findViewById(R.id.farme_main);
+        this.stickerLayout = findViewById(R.id.stick_lay);
+        this.mainFrame = findViewById(R.id.farme_main);
 
         this.mainFrame.setOnTouchListener(new FrameTouchListener(this));
 
-        this.galleryButton = (LinearLayout) findViewById(R.id.gallary);
+        this.galleryButton = findViewById(R.id.gallary);
         this.galleryButton.setOnClickListener(this);
-        this.backgroundButton = (LinearLayout) findViewById(R.id.iv_backg);
+        this.backgroundButton = findViewById(R.id.iv_backg);
         this.backgroundButton.setOnClickListener(this);
-        this.blurButton = (LinearLayout) findViewById(R.id.iv_blur);
+        this.blurButton = findViewById(R.id.iv_blur);
         this.blurButton.setOnClickListener(this);
-        this.filterButton = (LinearLayout) findViewById(R.id.iv_filter);
+        this.filterButton = findViewById(R.id.iv_filter);
         this.filterButton.setOnClickListener(this);
-        this.shapeButton = (LinearLayout) findViewById(R.id.iv_shape);
+        this.shapeButton = findViewById(R.id.iv_shape);
         this.shapeButton.setOnClickListener(this);
-        this.stickerButton = (LinearLayout) findViewById(R.id.iv_sticker);
+        this.stickerButton = findViewById(R.id.iv_sticker);
         this.stickerButton.setOnClickListener(this);
-        this.saveButton = (LinearLayout) findViewById(R.id.iv_save);
+        this.saveButton = findViewById(R.id.iv_save);
         this.saveButton.setOnClickListener(this);
-        this.textButton = (LinearLayout) findViewById(R.id.iv_text);
+        this.textButton = findViewById(R.id.iv_text);
         this.textButton.setOnClickListener(this);
-        this.colorButton = (LinearLayout) findViewById(R.id.iv_color);
+        this.colorButton = findViewById(R.id.iv_color);
         this.colorButton.setOnClickListener(this);
-        this.maskButton = (LinearLayout) findViewById(R.id.iv_shape2);
+        this.maskButton = findViewById(R.id.iv_shape2);
         this.maskButton.setOnClickListener(this);
-        this.abcButton = (LinearLayout) findViewById(R.id.iv_abc);
+        this.abcButton = findViewById(R.id.iv_abc);
         this.abcButton.setOnClickListener(this);
-        this.backgroundImage = (ImageView) findViewById(R.id.imgbg);
+        this.backgroundImage = findViewById(R.id.imgbg);
         this.backgroundBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bg1);
         this.backgroundImage.setImageBitmap(this.backgroundBitmap);
         // stickerView must be set before toggleBrightness and the Splash sticker code below, since
         // both use it.
-        stickerView = (StickerView) findViewById(R.id.sticker_view);
-        this.effectList = (HorizontalListView) findViewById(R.id.hlv_effect);
-        this.effectLayout = (LinearLayout) findViewById(R.id.ll_effect);
-        this.bgList = (HorizontalListView) findViewById(R.id.hlv_bg);
-        this.bgLayout = (LinearLayout) findViewById(R.id.ll_bg);
-        this.colorGrid = (GridView) findViewById(R.id.grid_colors);
+        stickerView = findViewById(R.id.sticker_view);
+        this.effectList = findViewById(R.id.hlv_effect);
+        this.effectLayout = findViewById(R.id.ll_effect);
+        this.bgList = findViewById(R.id.hlv_bg);
+        this.bgLayout = findViewById(R.id.ll_bg);
+        this.colorGrid = findViewById(R.id.grid_colors);
         this.colorAdapter = new ColorAdapter(this);
         this.colorGrid.setAdapter(this.colorAdapter);
-        brightnessSeek = (SeekBar) findViewById(R.id.seek);
-        brightnessLayout = (LinearLayout) findViewById(R.id.ll_brightbg);
+        brightnessSeek = findViewById(R.id.seek);
+        brightnessLayout = findViewById(R.id.ll_brightbg);
 
-        this.thumbnailRecycler = (RecyclerView) findViewById(R.id.recyclerview);
-        this.previewRecycler = (RecyclerView) findViewById(R.id.recyclerview2);
+        this.thumbnailRecycler = findViewById(R.id.recyclerview);
+        this.previewRecycler = findViewById(R.id.recyclerview2);
 
         thumbnailRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext(),
                 LinearLayoutManager.HORIZONTAL, false));
@@ -915,8 +910,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         brightnessSeek.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
         // blurLayout is assigned after the click listeners are attached. onCreate returns before
         // any click is dispatched, so the handlers never see it null.
-        this.blurLayout = (LinearLayout) findViewById(R.id.ll_blurbg);
-        this.blurSeek = (SeekBar) findViewById(R.id.seek_blurbg);
+        this.blurLayout = findViewById(R.id.ll_blurbg);
+        this.blurSeek = findViewById(R.id.seek_blurbg);
         this.blurSeek.setOnSeekBarChangeListener(new BlurSeekListener(this));
     }
 
@@ -955,7 +950,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
 
         @Override
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         class ColorClickListener implements View.OnClickListener {
@@ -977,16 +972,15 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         @Override
         public View getView(final int i, View view, ViewGroup viewGroup) {
             LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            new View(this.context);
             // A new view is inflated on every call, so tickView refers to the tick of the most
             // recently built row.
             View inflate = inflater.inflate(R.layout.single_color_item, null);
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.img_color_box);
+            ImageView imageView = inflate.findViewById(R.id.img_color_box);
             imageView.setBackgroundColor(AssetLists.colors[i]);
             imageView.setTag(Integer.valueOf(i));
             imageView.setOnClickListener(new ColorClickListener());
 
-            this.tickView = (ImageView) inflate.findViewById(R.id.right);
+            this.tickView = inflate.findViewById(R.id.right);
             if (EditActivity.this.selectedColor == i)
                 this.tickView.setVisibility(View.VISIBLE);
             else

@@ -65,12 +65,12 @@ public class MyCreationActivity extends Activity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_my_creation);
         this.historyDb = new HistoryDatabase(this);
-        this.gridView = (GridView) findViewById(R.id.grid_creations);
-        this.countText = (TextView) findViewById(R.id.tv_creation_count);
-        this.emptyView = (TextView) findViewById(R.id.tv_creation_empty);
+        this.gridView = findViewById(R.id.grid_creations);
+        this.countText = findViewById(R.id.tv_creation_count);
+        this.emptyView = findViewById(R.id.tv_creation_empty);
         this.previewLayout = findViewById(R.id.preview_layout);
-        this.previewImage = (ImageView) findViewById(R.id.iv_preview);
-        this.previewDelete = (ImageView) findViewById(R.id.iv_preview_delete);
+        this.previewImage = findViewById(R.id.iv_preview);
+        this.previewDelete = findViewById(R.id.iv_preview_delete);
         findViewById(R.id.iv_preview_back).setOnClickListener(new BackButtonClickListener(this));
         findViewById(R.id.iv_preview_share).setOnClickListener(new ActionButtonClickListener(this));
         findViewById(R.id.btn_option_share).setOnClickListener(new MyCreationShareClick(this));
@@ -229,7 +229,7 @@ public class MyCreationActivity extends Activity {
             }
             Uri uri = this.items.get(position);
             String path = uri.getPath();
-            ImageView thumb = (ImageView) convertView.findViewById(R.id.iv_creation_thumb);
+            ImageView thumb = convertView.findViewById(R.id.iv_creation_thumb);
             // Cells only need a small picture: decode at roughly 256 px wide.
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;

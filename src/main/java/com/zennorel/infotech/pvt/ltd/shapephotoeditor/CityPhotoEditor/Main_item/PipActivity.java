@@ -55,21 +55,21 @@ public class PipActivity extends Activity implements View.OnClickListener, View.
         super.onCreate(bundle);
         setContentView(R.layout.activity_pip);
         this.frameView = findViewById(R.id.pip_frame);
-        this.maskView = (MaskableFrameLayout) findViewById(R.id.pip_mask);
-        this.photoView = (ImageView) findViewById(R.id.pip_photo);
+        this.maskView = findViewById(R.id.pip_mask);
+        this.photoView = findViewById(R.id.pip_photo);
         this.photoView.setImageBitmap(EditActivity.pipBitmap);
         this.frameView.setBackgroundResource(AssetLists.pipFrames[0]);
         this.maskView.setMask(AssetLists.pipMasks[0]);
         // The mask view does not move, so its touch points are steady for the photo's moves.
         this.maskView.setOnTouchListener(this);
 
-        this.frameRecycler = (RecyclerView) findViewById(R.id.pip_frames);
+        this.frameRecycler = findViewById(R.id.pip_frames);
         this.frameRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.frameAdapter = new FilterAdapter(this, AssetLists.pipFrames, null);
         this.frameAdapter.setListener(new PipTextureSelectListener(this));
         this.frameRecycler.setAdapter(this.frameAdapter);
 
-        this.maskRecycler = (RecyclerView) findViewById(R.id.pip_masks);
+        this.maskRecycler = findViewById(R.id.pip_masks);
         this.maskRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         this.maskAdapter = new ImageListAdapter(this, AssetLists.shapeMasks, null);
         this.maskAdapter.setListener(new PipMaskSelectListener(this));

@@ -35,7 +35,7 @@ public class ShareActivity extends Activity {
         // Until the scan answers with the MediaStore Uri, the file is shared through the app's
         // FileProvider.
         this.imageUri = FileProvider.getUriForFile(this, getPackageName() + ".my.package.name.provider", file);
-        this.imageView = (ImageView) findViewById(R.id.iv_share_image);
+        this.imageView = findViewById(R.id.iv_share_image);
         this.imageView.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
         MediaScannerConnection.scanFile(this, new String[]{file.getAbsolutePath()}, null, new ShareScanListener(this));
 

@@ -136,7 +136,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
         }
 
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         /**
@@ -145,7 +145,6 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
          */
         public View getView(int i, View view, ViewGroup viewGroup) {
             LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View relativeLayout = new View(this.context);
             View inflate = layoutInflater.inflate(R.layout.single_color_item, null);
             ImageView imageView = inflate.findViewById(R.id.img_color_box);
             imageView.setBackgroundColor(AssetLists.colors[i]);
@@ -187,7 +186,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
         public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
             // Progress is scaled by 255 into view alpha, so 255 is fully opaque and 128 is about
             // 0.5.
-            TextActivity.getTextView(TextActivity.this).setAlpha(((float) i) / 255.0f);
+            TextActivity.getTextView(TextActivity.this).setAlpha(i / 255.0f);
         }
     }
 
@@ -204,7 +203,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
         public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
             // Progress becomes the shadow blur radius, with a fixed offset of one pixel left and
             // one down.
-            TextActivity.getTextView(TextActivity.this).setShadowLayer((float) i, -1.0f, 1.0f, TextActivity.getShadowColor(TextActivity.this));
+            TextActivity.getTextView(TextActivity.this).setShadowLayer(i, -1.0f, 1.0f, TextActivity.getShadowColor(TextActivity.this));
         }
     }
 
@@ -243,7 +242,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
         }
 
         public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-            TextActivity.getTextView(TextActivity.this).setTextSize((float) i);
+            TextActivity.getTextView(TextActivity.this).setTextSize(i);
         }
     }
 
@@ -266,7 +265,6 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
                 // intent.
                 result = getBitmapFromView();
                 setResult(RESULT_OK);
-                finish();
                 finish();
                 return;
             case R.id.ivDoneForEnterText:
@@ -395,10 +393,10 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
 
     public final void initViews() {
         this.animation = AnimationUtils.loadAnimation(this, R.anim.enter);
-        this.hlIconList = (GridView) findViewById(R.id.grid_colors);
+        this.hlIconList = findViewById(R.id.grid_colors);
         this.adapter = new ColorAdapter(getApplicationContext());
         this.hlIconList.setAdapter(this.adapter);
-        this.gvFontList = (GridView) findViewById(R.id.gvFontList);
+        this.gvFontList = findViewById(R.id.gvFontList);
         ivDone = findViewById(R.id.ivDone);
         ivDone.setOnClickListener(this);
         this.textView = findViewById(R.id.tvEnterText);

@@ -43,7 +43,7 @@ public class TextScreenTest {
 
     private void enter(String text) {
         activity.editText.setText(text);
-        activity.doubleTrueOnGoroup.performClick();
+        activity.ivDoneForEnterText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -216,8 +216,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             }
         }
 
-        public ThumbnailAdapter(Context context, int[] iArr, int mode) {
-            this.imageIds = iArr;
+        public ThumbnailAdapter(Context context, int[] imageIds, int mode) {
+            this.imageIds = imageIds;
             this.mode = mode;
             this.context = context;
         }
@@ -277,8 +277,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         /**
          * Only the id array is kept; the context and mode arguments are not stored.
          */
-        public PreviewAdapter(Context context, int[] iArr, int mode) {
-            this.imageIds = iArr;
+        public PreviewAdapter(Context context, int[] imageIds, int mode) {
+            this.imageIds = imageIds;
         }
 
         @Override
@@ -480,12 +480,12 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         if (requestCode == ImageCropper.REQUEST_CODE) {
             CropImageView.CropResult cropResult = ImageCropper.getActivityResult(result);
             if (resultCode == Activity.RESULT_OK) {
-                Bitmap decodeFile = BitmapFactory.decodeFile(getRealPath(cropResult.getUri()));
-                BitmapDrawable bitmapDrawable2 = new BitmapDrawable(decodeFile);
+                Bitmap croppedBitmap = BitmapFactory.decodeFile(getRealPath(cropResult.getUri()));
+                BitmapDrawable croppedDrawable = new BitmapDrawable(croppedBitmap);
                 // A freshly cropped image has no shape yet, so the flag is reset. startPipEditor
                 // will not run until a shape is set again.
                 shapeSelected = 0;
-                stickerView.addImageSticker(new DrawableSticker(bitmapDrawable2), decodeFile);
+                stickerView.addImageSticker(new DrawableSticker(croppedDrawable), croppedBitmap);
             } else if (resultCode == ImageCropper.RESULT_ERROR) {
                 cropResult.getError();
             }
@@ -726,8 +726,8 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         // Lets ShareLauncher and InterstitialListener reach the screen.
         public final EditActivity activity = EditActivity.this;
 
-        public SaveImageTask(Bitmap bitmap2) {
-            this.bitmap = bitmap2;
+        public SaveImageTask(Bitmap bitmap) {
+            this.bitmap = bitmap;
         }
 
         @Override
@@ -768,24 +768,24 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             // Two saves within the same second get the same name, and the later write replaces the
             // earlier file.
             String format = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".png";
-            File file2 = new File(file, format);
+            File imageFile = new File(file, format);
             // Both statics hold the same absolute path, built once from strings and once from the
             // File.
             AssetLists.savedImagePath = externalStorageDirectory.getAbsolutePath() + "/" + EditActivity.this.getResources().getString(R.string.app_name) + "/" + format;
-            AssetLists.savedFilePath = file2.getAbsolutePath();
+            AssetLists.savedFilePath = imageFile.getAbsolutePath();
             // A failed write deletes the partial file and returns null, so nothing is scanned or
             // shared.
-            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+            try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                 if (!this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)) {
                     throw new IOException("PNG not written");
                 }
                 fileOutputStream.flush();
             } catch (Exception e) {
                 e.printStackTrace();
-                file2.delete();
+                imageFile.delete();
                 return null;
             }
-            return file2;
+            return imageFile;
         }
     }
 
@@ -961,10 +961,10 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
             public void onClick(View view) {
                 // The swatch index travels in the view tag and is read back by parsing its string
                 // form.
-                int parseInt = Integer.parseInt(view.getTag().toString());
+                int index = Integer.parseInt(view.getTag().toString());
                 EditActivity.this.backgroundImage.setImageBitmap(null);
-                EditActivity.this.backgroundImage.setBackgroundColor(AssetLists.colors[parseInt]);
-                EditActivity.this.selectedColor = parseInt;
+                EditActivity.this.backgroundImage.setBackgroundColor(AssetLists.colors[index]);
+                EditActivity.this.selectedColor = index;
                 ColorAdapter.this.notifyDataSetChanged();
             }
         }
@@ -1028,11 +1028,11 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
      * closes both.
      */
     public static void copyStream(InputStream inputStream, OutputStream outputStream) throws IOException {
-        byte[] bArr = new byte[1024];
+        byte[] buffer = new byte[1024];
         while (true) {
-            int read = inputStream.read(bArr);
+            int read = inputStream.read(buffer);
             if (read != -1) {
-                outputStream.write(bArr, 0, read);
+                outputStream.write(buffer, 0, read);
             } else {
                 return;
             }
@@ -1157,13 +1157,13 @@ public class EditActivity extends BaseActivity implements View.OnClickListener {
         Drawable drawable;
         this.maskBitmap = Bitmap.createScaledBitmap(this.maskBitmap, stickerView.getCurrentSticker().getWidth(), stickerView.getCurrentSticker().getHeight(), true);
         Bitmap resizeBitmap = resizeBitmap(bitmap, stickerView.getCurrentSticker().getHeight(), stickerView.getCurrentSticker().getWidth());
-        Bitmap resizeBitmap2 = resizeBitmap(this.overlayBitmap, stickerView.getCurrentSticker().getHeight(), stickerView.getCurrentSticker().getWidth());
+        Bitmap resizedOverlay = resizeBitmap(this.overlayBitmap, stickerView.getCurrentSticker().getHeight(), stickerView.getCurrentSticker().getWidth());
         Bitmap createBitmap = Bitmap.createBitmap(stickerView.getCurrentSticker().getWidth(), stickerView.getCurrentSticker().getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
 
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         canvas.drawBitmap(resizeBitmap, 0.0f, 0.0f, null);
-        canvas.drawBitmap(resizeBitmap2, 0.0f, 0.0f, null);
+        canvas.drawBitmap(resizedOverlay, 0.0f, 0.0f, null);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         canvas.drawBitmap(this.maskBitmap, 0.0f, 0.0f, paint);
 

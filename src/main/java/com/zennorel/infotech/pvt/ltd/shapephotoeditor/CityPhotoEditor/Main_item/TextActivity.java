@@ -49,7 +49,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
     public int colorMode = 0;
     // Shadow color chosen from the grid; it is only stored here and reaches the text on the next
     // shadow seekbar change. Black until one is chosen.
-    public int donecolor = Color.BLACK;
+    public int shadowColor = Color.BLACK;
     public Dialog dialog;
     public GridView hlIconList;
     public GridView hlvTexture;
@@ -68,7 +68,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
     // Index of the color cell showing the check mark; only one cell shows it at a time.
     public int selectedIndex;
 
-    public ImageView ivShadowColor, doubleTrueOnGoroup;
+    public ImageView ivShadowColor, ivDoneForEnterText;
     public LinearLayout ivDone, ivClearText, ivFont, ivShadow, ivInternalTexture, ivTextColor, llShadowContainer;
 
     // These static accessors let the inner listener classes reach the activity's fields.
@@ -81,7 +81,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public static int getShadowColor(TextActivity activity) {
-        return activity.donecolor;
+        return activity.shadowColor;
     }
 
     public static ArrayList getFontPaths(TextActivity activity) {
@@ -89,7 +89,7 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
     }
 
     public static int setShadowColor(TextActivity activity, int color) {
-        activity.donecolor = color;
+        activity.shadowColor = color;
         return color;
     }
 
@@ -183,10 +183,10 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
         public void onStopTrackingTouch(SeekBar seekBar) {
         }
 
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Progress is scaled by 255 into view alpha, so 255 is fully opaque and 128 is about
             // 0.5.
-            TextActivity.getTextView(TextActivity.this).setAlpha(i / 255.0f);
+            TextActivity.getTextView(TextActivity.this).setAlpha(progress / 255.0f);
         }
     }
 
@@ -200,10 +200,10 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
         public void onStopTrackingTouch(SeekBar seekBar) {
         }
 
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             // Progress becomes the shadow blur radius, with a fixed offset of one pixel left and
             // one down.
-            TextActivity.getTextView(TextActivity.this).setShadowLayer(i, -1.0f, 1.0f, TextActivity.getShadowColor(TextActivity.this));
+            TextActivity.getTextView(TextActivity.this).setShadowLayer(progress, -1.0f, 1.0f, TextActivity.getShadowColor(TextActivity.this));
         }
     }
 
@@ -241,8 +241,8 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
         public SizeSeekListener() {
         }
 
-        public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-            TextActivity.getTextView(TextActivity.this).setTextSize(i);
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            TextActivity.getTextView(TextActivity.this).setTextSize(progress);
         }
     }
 
@@ -494,8 +494,8 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
         this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(R.layout.dialog_for_add_text);
         this.editText = this.dialog.findViewById(R.id.etForEnterText);
-        this.doubleTrueOnGoroup = this.dialog.findViewById(R.id.ivDoneForEnterText);
-        this.doubleTrueOnGoroup.setOnClickListener(this);
+        this.ivDoneForEnterText = this.dialog.findViewById(R.id.ivDoneForEnterText);
+        this.ivDoneForEnterText.setOnClickListener(this);
         this.dialog.show();
     }
 
@@ -503,16 +503,16 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
         textActivity.applyTextureShader(bitmap);
     }
 
-    public final void loadFontList(String str) {
+    public final void loadFontList(String folder) {
         // Paths are stored as folder plus file name, for example "fonts/a.ttf", as the asset
         // manager and Typeface.createFromAsset expect.
         this.fontAssetList = new ArrayList<>();
         this.fontAssetList.clear();
         try {
-            String[] list = getResources().getAssets().list(str);
+            String[] list = getResources().getAssets().list(folder);
             if (list != null) {
-                for (String str2 : list) {
-                    this.fontAssetList.add(str + "/" + str2);
+                for (String name : list) {
+                    this.fontAssetList.add(folder + "/" + name);
                 }
             }
         } catch (IOException e) {
@@ -520,14 +520,14 @@ public class TextActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
-    public final void loadTextureList(String str) {
+    public final void loadTextureList(String folder) {
         this.textureAssetList = new ArrayList<>();
         this.textureAssetList.clear();
         try {
-            String[] list = getResources().getAssets().list(str);
+            String[] list = getResources().getAssets().list(folder);
             if (list != null) {
-                for (String str2 : list) {
-                    this.textureAssetList.add(str + "/" + str2);
+                for (String name : list) {
+                    this.textureAssetList.add(folder + "/" + name);
                 }
             }
         } catch (IOException e) {
